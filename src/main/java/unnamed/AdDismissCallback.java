@@ -16,7 +16,7 @@ public class AdDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        int counter = MainActivity.counter;
+        int counter = host.activity.clickCount;
         // reloading a new ad after the previous one was dismissed
         host.activity.loadInterstitialAd();
 

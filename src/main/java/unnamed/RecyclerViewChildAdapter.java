@@ -28,7 +28,7 @@ public class RecyclerViewChildAdapter implements ChildViewHelper.Callback {
         // Let the RecyclerView handle the child and stop its animation before the view is removed
         View child = recyclerView.getChildAt(index);
         if (child != null) {
-            recyclerView.p(child);
+            recyclerView.onChildDetachedFromWindow(child);
             child.clearAnimation();
         }
         recyclerView.removeViewAt(index);

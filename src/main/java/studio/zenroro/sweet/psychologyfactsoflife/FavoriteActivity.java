@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,9 +22,7 @@ import java.util.ArrayList;
 import unnamed.AdListener;
 import unnamed.AdRequest;
 import unnamed.AdSize;
-import unnamed.ContextHelper;
 import unnamed.ContentItem;
-import unnamed.DividerDecoration;
 import unnamed.FavoriteAdapter;
 import unnamed.ContentDatabase;
 import unnamed.OnItemClickListener;
@@ -53,12 +53,12 @@ public class FavoriteActivity extends AppCompatActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(FavoriteActivity.this, LinearLayoutManager.VERTICAL, false);
         recycler.setLayoutManager(linearLayoutManager);
         recycler.setHasFixedSize(true);
-        DividerDecoration dividerDecoration = new DividerDecoration(this, LinearLayoutManager.VERTICAL);
-        dividerDecoration.setDrawable(ContextHelper.getDrawable(this, R.drawable.divider_heigh));
-        recycler.h(dividerDecoration);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+        dividerDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider_heigh));
+        recycler.addItemDecoration(dividerDecoration);
 
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

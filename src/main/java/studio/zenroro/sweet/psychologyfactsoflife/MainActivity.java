@@ -22,8 +22,11 @@ import android.widget.SearchView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,13 +38,10 @@ import unnamed.AdFlags;
 import unnamed.AdInitializer;
 import unnamed.AdRequest;
 import unnamed.AdapterCreator;
-import unnamed.AlertDialog;
 import unnamed.CategoryAdapter;
 import unnamed.CategoryItem;
 import unnamed.ContentDatabase;
 import unnamed.ContentItem;
-import unnamed.ContextHelper;
-import unnamed.DividerDecoration;
 import unnamed.FallbackTask;
 import unnamed.Flag;
 import unnamed.FlagsRepository;
@@ -122,9 +122,9 @@ public class MainActivity extends AppCompatActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MainActivity.this, LinearLayoutManager.HORIZONTAL, false);
         horizontalRecycler.setLayoutManager(linearLayoutManager);
         horizontalRecycler.setHasFixedSize(true);
-        DividerDecoration dividerDecorationHori = new DividerDecoration(this, LinearLayoutManager.VERTICAL);
-        dividerDecorationHori.setDrawable(ContextHelper.getDrawable(this, R.drawable.divider_heigh));
-        horizontalRecycler.h(dividerDecorationHori);
+        DividerItemDecoration dividerDecorationHori = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+        dividerDecorationHori.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider_heigh));
+        horizontalRecycler.addItemDecoration(dividerDecorationHori);
 
         ImageStripAdapter imageStripAdapter = new ImageStripAdapter(MainActivity.this);
         horizontalRecycler.setAdapter(imageStripAdapter);
@@ -134,15 +134,15 @@ public class MainActivity extends AppCompatActivity {
         isRated = prefs.getBoolean("is_rate", false);
 
         if (isRated) {
-            horizontalRecycler.i0(randomPosition);
+            horizontalRecycler.scrollToPosition(randomPosition);
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(MainActivity.this, LinearLayoutManager.VERTICAL, false);
         recycler.setLayoutManager(layoutManager);
         recycler.setHasFixedSize(true);
-        DividerDecoration dividerDecoration = new DividerDecoration(this, LinearLayoutManager.VERTICAL);
-        dividerDecoration.setDrawable(ContextHelper.getDrawable(this, R.drawable.divider_heigh));
-        recycler.h(dividerDecoration);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+        dividerDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider_heigh));
+        recycler.addItemDecoration(dividerDecoration);
 
         //-- query categories --//
         dbHelper = new ContentDatabase(MainActivity.this);
@@ -387,19 +387,24 @@ public class MainActivity extends AppCompatActivity {
     public final void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, getResources().getString(R.string.ads_interstitial), adRequest,
-                new InterstitialAdLoadCallback() {
-                    @Override
-                    public void onAdLoaded(InterstitialAd ad) {
-                        // A loaded ad replaces any earlier one; a failed load clears the field so
-                        // the tap handler skips the ad and opens the category directly.
-                        interstitialAd = ad;
-                        ad.setFullScreenContentCallback(new AdDismissCallback(this));
-                    }
+                new AdLoadCallback());
+    }
 
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        interstitialAd = null;
-                    }
-                });
+    /** The load callback of loadInterstitialAd; AdDismissCallback continues from its activity. */
+    public class AdLoadCallback extends InterstitialAdLoadCallback {
+        public final MainActivity activity = MainActivity.this;
+
+        @Override
+        public void onAdLoaded(InterstitialAd ad) {
+            // A loaded ad replaces any earlier one; a failed load clears the field so
+            // the tap handler skips the ad and opens the category directly.
+            interstitialAd = ad;
+            ad.setFullScreenContentCallback(new AdDismissCallback(this));
+        }
+
+        @Override
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            interstitialAd = null;
+        }
     }
 }

@@ -29,6 +29,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
@@ -43,10 +46,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.ActivityCompat;
 import unnamed.AdRequest;
-import unnamed.ContextCompat;
-import unnamed.FragmentManager;
 import unnamed.ImagePagerAdapter;
 import unnamed.InterstitialAd;
 import unnamed.InterstitialLoadCallback;
@@ -72,7 +72,7 @@ public class PagerImageActivity extends AppCompatActivity {
         if (interstitialAd != null){
             interstitialAd.show(this);
         }else {
-            n.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
     @Override
@@ -102,9 +102,9 @@ public class PagerImageActivity extends AppCompatActivity {
         titleTv.setText("Picture Facts");
         //show back button
         ActionBar actionBar=getSupportActionBar();
-        ( actionBar).m(true);
+        ( actionBar).setDisplayHomeAsUpEnabled(true);
         //change icon
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         //3. ViewPager
         viewPager = findViewById(R.id.view_pager);
             //dinh nghia
@@ -117,7 +117,7 @@ public class PagerImageActivity extends AppCompatActivity {
         viewPager.setAdapter(adapter);
         //4. For ads
         viewPager.setCurrentItem(imgPosition,false);
-        viewPager.b(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // only the first scroll callback is consumed
@@ -127,12 +127,12 @@ public class PagerImageActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -362,7 +362,7 @@ public class PagerImageActivity extends AppCompatActivity {
         }
 
         @Override
-        public Object doInBackground(Object[] objects) {
+        public Object doInBackground(String... objects) {
             return downloadBitmap(((String[]) objects)[0]);
 
         }
@@ -406,7 +406,7 @@ public class PagerImageActivity extends AppCompatActivity {
         }
 
         @Override
-        public Object doInBackground(Object[] objects) {
+        public Object doInBackground(String... objects) {
             return downloadBitmap(((String[]) objects)[0]);
 
         }

@@ -14,8 +14,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,15 +26,12 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-import unnamed.DividerItemDecoration;
 import unnamed.ContentItem;
 import unnamed.AdListener;
 import unnamed.AdRequest;
 import unnamed.AdSize;
-import unnamed.ContextCompat;
 import unnamed.OnItemClickListener;
 import unnamed.RecyclerItemClickListener;
-import unnamed.AlertDialog;
 import unnamed.FavoriteAdapter;
 import unnamed.ContentDatabase;
 
@@ -60,7 +60,7 @@ public class SecondActivity extends AppCompatActivity {
         //2. For RecycleView Components
             //2.1 Create a recyleView
         recyclerView=findViewById(R.id.second_recycler);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
             //2.2 Attach Adapter To RecyclerView
@@ -69,14 +69,14 @@ public class SecondActivity extends AppCompatActivity {
         Drawable mDivider = ContextCompat.getDrawable(this, R.drawable.divider_heigh);
 
         dividerItemDecoration.setDrawable(mDivider);
-        recyclerView.h(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration);
 
         // The contents are read once into memory, so the database is closed straight after the
         // query and the adapter only uses the list.
         database = new ContentDatabase(this);
-        contentItems = database.getContents(categoryID);
+        contentItems = database.getContentsByCategory(categoryID);
         //close database
-        database.db.close();
+        database.openHelper.close();
 
 
         FavoriteAdapter adapter = new FavoriteAdapter(this,contentItems);
@@ -84,8 +84,8 @@ public class SecondActivity extends AppCompatActivity {
 
         recyclerView.setAdapter(adapter);
         //set icon home and action
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,7 +94,7 @@ public class SecondActivity extends AppCompatActivity {
         });
 
          //2.3 Add event onClickItem
-        recyclerView.E.add(
+        recyclerView.addOnItemTouchListener(
                 new RecyclerItemClickListener(this,new OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -170,9 +170,9 @@ public class SecondActivity extends AppCompatActivity {
             // The dialog is built with the activity context that was stored in onCreate.
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-            builder.P.c = R.drawable.icon3;
-            builder.P.e = "Everyday Wishes & Blessings";
-            builder.P.g = "Just simply swipe left or right to navigate past Daily Wishes And Blessings app. Share your favorite Monday To Sunday Blessings images with friends through instagram, whatsapp, email or others social network!";
+            builder.setIcon(R.drawable.icon3);
+            builder.setTitle("Everyday Wishes & Blessings");
+            builder.setMessage("Just simply swipe left or right to navigate past Daily Wishes And Blessings app. Share your favorite Monday To Sunday Blessings images with friends through instagram, whatsapp, email or others social network!");
             DialogInterface.OnClickListener listener=new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
@@ -181,9 +181,8 @@ public class SecondActivity extends AppCompatActivity {
                     dialog.cancel();
                 }
             };
-            builder.P.h = "Get App";
-            builder.P.i = listener;
-            builder.a().show();
+            builder.setPositiveButton("Get App", listener);
+            builder.create().show();
             return true;
         }
 
