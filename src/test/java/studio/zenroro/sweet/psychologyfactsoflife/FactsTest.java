@@ -90,7 +90,11 @@ public class FactsTest extends AppTest {
         tap(memory.recyclerView, 2);
         open(memory, ThirdActivity.class).favoriteButton.performClick();
 
-        ActivityController<FavoriteActivity> favorites = Robolectric.buildActivity(FavoriteActivity.class).setup();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(R.id.action_favorite);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(FavoriteActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<FavoriteActivity> favorites = Robolectric.buildActivity(FavoriteActivity.class, intent).setup();
         assertEquals(1, favorites.get().recycler.getAdapter().getItemCount());
         assertEquals(memory.contentItems.get(2).text, favorites.get().favorites.get(0).text);
         tap(favorites.get().recycler, 0);
