@@ -110,10 +110,10 @@ class RewardEventSource {
 }
 
 final class ViewEventSource {
-    final ArrayList<Object[]> listeners = new ArrayList<>();
+    final ArrayList<ListenerWithExecutor<ViewEventListener>> listeners = new ArrayList<>();
 
     synchronized void addListener(ViewEventListener listener, Executor executor) {
-        listeners.add(new Object[]{listener, executor});
+        listeners.add(new ListenerWithExecutor<>(listener, executor));
     }
 }
 
