@@ -167,6 +167,7 @@ public class MainActivity extends AppCompatActivity {
                 item = new CategoryItem(id, title_text, sub_title, size);
                 categories.add(item);
             }
+            cursor.close();
         }
         // The category list is fully built before the helper is closed; the adapter receives only
         // in-memory items.

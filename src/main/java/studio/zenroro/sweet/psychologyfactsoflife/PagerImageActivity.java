@@ -283,6 +283,10 @@ public class PagerImageActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
     }
 
@@ -346,6 +350,7 @@ public class PagerImageActivity extends AppCompatActivity {
                     WallpaperManager.getInstance(PagerImageActivity.this).setBitmap(bitmap);
                     Toast.makeText(getApplicationContext(), "Set Wallpaper successful!",Toast.LENGTH_SHORT).show();
                 } catch (IOException e1) {
+                    Toast.makeText(getApplicationContext(), "Set Wallpaper error!", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -369,9 +374,14 @@ public class PagerImageActivity extends AppCompatActivity {
         @SuppressLint("WrongThread")
         @Override
         public void onPostExecute(Object object) {
-            // The bitmap may be null after a failed download; the resulting exception from
-            // compress is caught below and reported as a share error.
+            // The bitmap is null after a failed download; that is reported as a share error
+            // before anything goes into the MediaStore.
             Bitmap bitmap = (Bitmap) object;
+            if (bitmap == null) {
+                Toast.makeText(getApplicationContext(),"Share error!",Toast.LENGTH_SHORT).show();
+                progressDialog.cancel();
+                return;
+            }
 
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/jpeg");
@@ -414,6 +424,12 @@ public class PagerImageActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(Object object) {
             Bitmap bitmap = (Bitmap) object;
+            // A failed download leaves no entry or file behind.
+            if (bitmap == null) {
+                Toast.makeText(getApplicationContext(), "Save error! Please connect internet", Toast.LENGTH_SHORT).show();
+                progressDialog.cancel();
+                return;
+            }
             // From Android R on, the file goes into Pictures through MediaStore with
             // RELATIVE_PATH. Older versions write straight to the external Pictures folder.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

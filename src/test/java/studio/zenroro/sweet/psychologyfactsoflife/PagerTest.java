@@ -81,7 +81,7 @@ public class PagerTest extends AppTest {
     }
 
     @Test
-    public void backShowsTheLoadedInterstitialAndClosesWhenItIsDismissed() {
+    public void backShowsTheLoadedInterstitialAndClosesWhenItIsDismissedOrAtOnceWithoutOne() {
         PagerImageActivity pager = pager(0);
         assertNotNull(pager.interstitialAd);
         pager.onBackPressed();
@@ -89,6 +89,11 @@ public class PagerTest extends AppTest {
         assertFalse(pager.isFinishing());
         idle();
         assertTrue(pager.isFinishing());
+
+        PagerImageActivity withoutAd = pager(1);
+        withoutAd.interstitialAd = null;
+        withoutAd.onBackPressed();
+        assertTrue(withoutAd.isFinishing());
     }
 
     @Test
