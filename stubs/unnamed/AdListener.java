@@ -3,6 +3,6 @@ package unnamed;
 
 public abstract class AdListener {
     /** The banner has loaded. */
-    public void f() {
+    public void onAdLoaded() {
     }
 }

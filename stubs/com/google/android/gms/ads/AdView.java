@@ -41,7 +41,7 @@ public class AdView extends TextView {
     public void loadAd(AdRequest request) {
         ThreadUtil.mainHandler.post(() -> {
             if (adListener != null) {
-                adListener.f();
+                adListener.onAdLoaded();
             }
         });
     }

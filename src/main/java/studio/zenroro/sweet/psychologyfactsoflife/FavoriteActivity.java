@@ -99,7 +99,7 @@ public class FavoriteActivity extends AppCompatActivity {
 
         // Adaptive banner size for the screen width in dp.
         AdSize adSize =
-                AdSize.a(this, adWidth);
+                AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
         adContainer.addView(adView);
@@ -108,7 +108,7 @@ public class FavoriteActivity extends AppCompatActivity {
         adContainer.setVisibility(View.GONE);
         adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
                 adContainer.setVisibility(View.VISIBLE);
             }
         });

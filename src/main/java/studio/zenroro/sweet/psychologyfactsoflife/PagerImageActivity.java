@@ -261,7 +261,7 @@ public class PagerImageActivity extends AppCompatActivity {
         //5.for intersetitial
         AdRequest.Builder adBuilder = new AdRequest.Builder();
         // build request
-        AdRequest adRequest = new AdRequest(adBuilder);
+        AdRequest adRequest = adBuilder.build();
         //setup ads
         InterstitialAd.load(this, getResources().getString(R.string.ads_interstitial), adRequest, new InterstitialLoadCallback(this));
 
