@@ -80,7 +80,7 @@ final class AdLoadTask implements AsyncTransform {
 
     @Override
     public AsyncResult apply(Object input) {
-        AdWebView view = loader.pageStore.create(loader.settings.displayConfig, config, requestContext.request.options);
+        AdWebView view = loader.viewFactory.create(loader.settings.displayConfig, config, requestContext.request.options);
         attachment.attach(loader.context, (View) view);
         RenderInfo renderInfo = config.renderInfo;
         return AsyncResults.transform(AdContentLoader.loadContent(view, renderInfo.source, renderInfo.content),

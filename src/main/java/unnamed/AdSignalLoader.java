@@ -11,33 +11,31 @@ public final class AdSignalLoader implements AdLoader<LoadedAd> {
     public final Executor executor;
     public final SignalStore signalStore;
     public final AdSettings settings;
-    public final AdViewFactory pageStore;
+    public final AdViewFactory viewFactory;
     public final AdEventLogger logger;
 
-    public AdSignalLoader(Context context, Clock clock, AdSettings settings, Executor executor, SignalStore signalStore, AdViewFactory pageStore, AdEventLogger logger) {
+    public AdSignalLoader(Context context, Clock clock, AdSettings settings, Executor executor, SignalStore signalStore, AdViewFactory viewFactory, AdEventLogger logger) {
         this.context = context;
         this.settings = settings;
         this.signalStore = signalStore;
         this.executor = executor;
         this.clock = clock;
-        this.pageStore = pageStore;
+        this.viewFactory = viewFactory;
         this.logger = logger;
-        this.enabled = FlagRegistry.instance.flags.get(Flags.signalLoaderEnabled).booleanValue();
+        this.enabled = FlagRegistry.instance.flags.get(Flags.signalLoaderEnabled);
     }
 
     @Override
-    public final AsyncResult<LoadedAd> load(RequestContext nonagon, AdConfig inputParams) {
+    public final AsyncResult<LoadedAd> load(RequestContext requestContext, AdConfig inputParams) {
         ViewAttachment attachment = new ViewAttachment();
-        AsyncResult result = AsyncResults.transformAsync(AsyncResults.immediate(null), new AdLoadTask(this, inputParams, nonagon, attachment), this.executor);
-        Runnable runnable = attachment::release;
-        Executor executor = this.executor;
-        ((AbstractAsyncResult) result).addListener(runnable, executor);
+        AsyncResult result = AsyncResults.transformAsync(AsyncResults.immediate(null), new AdLoadTask(this, inputParams, requestContext, attachment), this.executor);
+        ((AbstractAsyncResult) result).addListener(attachment::release, this.executor);
         return result;
     }
 
     @Override
-    public final boolean hasAdResponse(RequestContext nonagon, AdConfig inputParams) {
+    public final boolean hasAdResponse(RequestContext requestContext, AdConfig inputParams) {
         RenderInfo renderInfo = inputParams.renderInfo;
-        return (renderInfo == null || renderInfo.content == null) ? false : true;
+        return renderInfo != null && renderInfo.content != null;
     }
 }

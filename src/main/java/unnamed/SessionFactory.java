@@ -6,14 +6,14 @@ import org.json.JSONObject;
 
 public final class SessionFactory implements Factory {
     public final Provider<AdConfig> configProvider;
-    public final Provider<Clock> sessionProvider;
+    public final Provider<Clock> clockProvider;
     public final Provider<JSONObject> jsonProvider;
     public final Provider<String> adTypeProvider;
 
     @Override
     public final Object get() {
         ((AdConfigProvider) this.configProvider).provide();
-        Clock clock = ((ClockProvider) this.sessionProvider).provide();
+        Clock clock = ((ClockProvider) this.clockProvider).provide();
         JSONObject json = this.jsonProvider.get();
         String adType = this.adTypeProvider.get();
         boolean isNative = "native".equals(adType);
@@ -22,9 +22,9 @@ public final class SessionFactory implements Factory {
         return new AdSession(id, clock, adType, json, isNative);
     }
 
-    public SessionFactory(Provider<AdConfig> configProvider, Provider<Clock> sessionProvider, Provider<JSONObject> jsonProvider, Provider<String> adTypeProvider) {
+    public SessionFactory(Provider<AdConfig> configProvider, Provider<Clock> clockProvider, Provider<JSONObject> jsonProvider, Provider<String> adTypeProvider) {
         this.configProvider = configProvider;
-        this.sessionProvider = sessionProvider;
+        this.clockProvider = clockProvider;
         this.jsonProvider = jsonProvider;
         this.adTypeProvider = adTypeProvider;
     }

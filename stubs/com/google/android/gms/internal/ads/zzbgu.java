@@ -11,7 +11,7 @@ import unnamed.AdWebView;
 import unnamed.RewardMessageHandler;
 
 public class zzbgu extends View implements AdWebView {
-    public final Client j = new Client();
+    public final Client client = new Client();
     public final HashMap<String, RewardMessageHandler> handlers = new HashMap<>();
     public String source;
     public String content;
@@ -27,16 +27,16 @@ public class zzbgu extends View implements AdWebView {
     }
 
     /** Registers the handler of the messages the content sends to a path. */
-    public void H0(String path, RewardMessageHandler handler) {
+    public void addMessageHandler(String path, RewardMessageHandler handler) {
         handlers.put(path, handler);
     }
 
     /** The view's client settings. */
     public static class Client {
-        public boolean customClose;
+        public boolean viewFlag;
 
-        public void X(boolean customClose) {
-            this.customClose = customClose;
+        public void setViewFlag(boolean viewFlag) {
+            this.viewFlag = viewFlag;
         }
     }
 }
