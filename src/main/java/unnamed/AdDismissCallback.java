@@ -16,7 +16,6 @@ public class AdDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        int counter = host.activity.clickCount;
         // reloading a new ad after the previous one was dismissed
         host.activity.loadInterstitialAd();
 

@@ -43,7 +43,6 @@ import unnamed.CategoryItem;
 import unnamed.ContentDatabase;
 import unnamed.ContentItem;
 import unnamed.FallbackTask;
-import unnamed.Flag;
 import unnamed.FlagsRepository;
 import unnamed.ImageStripAdapter;
 import unnamed.InitListener;
@@ -77,12 +76,12 @@ public class MainActivity extends AppCompatActivity {
     public SearchView searchView;
 
     public AlertDialog ratingDialog = null;
-    public Random random;
+    public Random random = new Random();
     /**
      * Picks a strip position from 0 to 70 once per activity instance; it is used only when the
      * rating flag is already set.
      */
-    public int randomPosition = (random = new Random()).nextInt(71);
+    public int randomPosition = random.nextInt(ImageStripAdapter.IMAGE_COUNT);
     public boolean isRated = false;
     public SharedPreferences prefs;
     public SharedPreferences.Editor editor;
@@ -162,7 +161,7 @@ public class MainActivity extends AppCompatActivity {
                 String content_title = content.text;
                 // The subtitle shows a 1-based index; a random index of 4 with text "Abc" gives
                 // "#5 Abc".
-                String sub_title = new StringBuilder().append("#").append(rand).append(" ").append(content_title).toString();
+                String sub_title = "#" + rand + " " + content_title;
                 String title_text = cursor.getString(1);
                 item = new CategoryItem(id, title_text, sub_title, size);
                 categories.add(item);
@@ -231,12 +230,12 @@ public class MainActivity extends AppCompatActivity {
         // callers cannot both start the service.
         synchronized (initializer.lock) {
             if (initializer.isInitializing) {
-                AdInitializer.getInstance().listeners.add(initializationCompleteCallback);
+                initializer.listeners.add(initializationCompleteCallback);
             } else if (initializer.isInitialized) {
                 initializer.getInitializationStatus();
             } else {
                 initializer.isInitializing = true;
-                AdInitializer.getInstance().listeners.add(initializationCompleteCallback);
+                initializer.listeners.add(initializationCompleteCallback);
                 try {
                     if (SdkPreloader.instance == null) {
                         SdkPreloader.instance = new SdkPreloader();
@@ -248,11 +247,10 @@ public class MainActivity extends AppCompatActivity {
                     initializer.service.initialize();
                     initializer.service.start(null, new ValueWrapper<>(null));
                     AdFlags.init(this);
-                    Flag<Boolean> initFlag = AdFlags.initFeatureFlag;
                     // The fallback path runs only when the feature flag reads false and the
                     // version string does not end in "0"; it posts the callback to the main thread
                     // itself.
-                    if (!FlagsRepository.instance.flagReader.read(initFlag).booleanValue() && !initializer.getVersionString().endsWith("0")) {
+                    if (!FlagsRepository.instance.flagReader.read(AdFlags.initFeatureFlag) && !initializer.getVersionString().endsWith("0")) {
                         Logger.log("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         initializer.fallbackTask = new FallbackTask(initializer);
                         ThreadUtil.mainHandler.post(new InitRunnable(initializer, initializationCompleteCallback));
@@ -299,7 +297,7 @@ public class MainActivity extends AppCompatActivity {
                             Intent sendIntent = new Intent();
                             sendIntent.setAction(Intent.ACTION_SEND);
                             sendIntent.setType("text/plain");
-                            String content = new StringBuilder().append("Check out the best Psychology Facts app on Play Store: ").append("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString();
+                            String content = "Check out the best Psychology Facts app on Play Store: " + "http://play.google.com/store/apps/details?id=" + getPackageName();
                             sendIntent.putExtra(Intent.EXTRA_TEXT, content);
                             startActivity(Intent.createChooser(sendIntent, "Share app via"));
                             dialog.cancel();

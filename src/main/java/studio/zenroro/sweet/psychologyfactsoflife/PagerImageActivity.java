@@ -26,7 +26,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
@@ -48,6 +47,7 @@ import java.util.Objects;
 
 import unnamed.AdRequest;
 import unnamed.ImagePagerAdapter;
+import unnamed.ImageStripAdapter;
 import unnamed.InterstitialAd;
 import unnamed.InterstitialLoadCallback;
 
@@ -101,8 +101,7 @@ public class PagerImageActivity extends AppCompatActivity {
         TextView titleTv = (TextView) toolbar.findViewById(R.id.title_page_image);
         titleTv.setText("Picture Facts");
         //show back button
-        ActionBar actionBar=getSupportActionBar();
-        ( actionBar).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         //change icon
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         //3. ViewPager
@@ -113,7 +112,7 @@ public class PagerImageActivity extends AppCompatActivity {
         wallpaperButton=findViewById(R.id.set_wall);
         // The adapter is built with a fixed count of 71, so pages and image URLs only run from
         // image1 to image71.
-        final ImagePagerAdapter adapter = new ImagePagerAdapter(fgm,71);
+        final ImagePagerAdapter adapter = new ImagePagerAdapter(fgm, ImageStripAdapter.IMAGE_COUNT);
         viewPager.setAdapter(adapter);
         //4. For ads
         viewPager.setCurrentItem(imgPosition,false);
@@ -367,8 +366,8 @@ public class PagerImageActivity extends AppCompatActivity {
         }
 
         @Override
-        public Object doInBackground(String... objects) {
-            return downloadBitmap(((String[]) objects)[0]);
+        public Object doInBackground(String... args) {
+            return downloadBitmap(args[0]);
 
         }
         @SuppressLint("WrongThread")
@@ -416,8 +415,8 @@ public class PagerImageActivity extends AppCompatActivity {
         }
 
         @Override
-        public Object doInBackground(String... objects) {
-            return downloadBitmap(((String[]) objects)[0]);
+        public Object doInBackground(String... args) {
+            return downloadBitmap(args[0]);
 
         }
         @SuppressLint("WrongThread")
