@@ -107,14 +107,6 @@ final class AdService {
     }
 }
 
-final class RuntimeService {
-}
-
-final class RuntimeServices {
-    static final RuntimeServices instance = new RuntimeServices();
-    final RuntimeService runtimeService = new RuntimeService();
-}
-
 final class AdSession {
     final String id;
     final Clock clock;

@@ -32,7 +32,6 @@ public final class RewardLoaderFunction implements AsyncTransform {
         webViewImpl.addMessageHandler("/reward", new RewardMessageHandler(rewardEvents));
         component.viewEvents().addListener(new ViewEventListener(webView), AdExecutors.callbackExecutor);
         component.viewTracker().track(webView, true, renderer.enabled ? renderer.logger : null);
-        component.viewTracker();
         RenderInfo renderInfo = request.renderInfo;
         return AsyncResults.transform(AdContentLoader.loadContent(webView, renderInfo.source, renderInfo.content), new RewardResultTransform(renderer, webView, request, component), renderer.executor);
     }

@@ -17,7 +17,6 @@ public final class SessionFactory implements Factory {
         JSONObject json = this.jsonProvider.get();
         String adType = this.adTypeProvider.get();
         boolean isNative = "native".equals(adType);
-        RuntimeService runtimeService = RuntimeServices.instance.runtimeService;
         String id = UUID.randomUUID().toString();
         return new AdSession(id, clock, adType, json, isNative);
     }
